@@ -1,6 +1,7 @@
 package de.brasatix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -138,7 +139,7 @@ class BanSystemIT {
 		assertTrue(joined.contains("[Announced] » System ● Troll wurde von dem SYSTEM entbannt."), joined);
 		assertNotNull(proxy.getPlayer("Troll"));
 		ResultSet ban = db.executeQuery("SELECT * FROM BannedPlayers WHERE Spielername = 'Troll'");
-		assertTrue(!ban.next());
+		assertFalse(ban.next());
 	}
 
 	@Test
