@@ -142,16 +142,23 @@ public class BungeeCord extends ProxyServer {
 	public static void main(String[] args) throws IOException {
 		BungeeCord proxy = new BungeeCord(new File("plugins"));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null && !line.trim().equals("end"); ) {
-			String[] words = line.trim().split(" ");
+		for (String line; (line = in.readLine()) != null && !(line = line.trim()).equals("end"); ) {
+			String[] words = line.split(" ");
+			CommandSender sender = proxy.console;
 			if (words[0].equals("join") && words.length > 1) {
 				proxy.join(words[1], Arrays.copyOfRange(words, 2, words.length));
-			} else if (words[0].endsWith(":") && line.contains("/")) {
+				continue;
+			}
+			if (words[0].endsWith(":") && line.contains("/")) {
 				String name = words[0].substring(0, words[0].length() - 1);
-				CommandSender player = proxy.getPlayer(name);
-				if (player == null) System.out.println(name + " is not online");
-				else if (!proxy.pluginManager.dispatchCommand(player, line.substring(line.indexOf('/') + 1).trim())) System.out.println("Unknown command");
-			} else if (!line.trim().isEmpty() && !proxy.pluginManager.dispatchCommand(proxy.console, line.trim())) {
+				sender = proxy.getPlayer(name);
+				line = line.substring(line.indexOf('/') + 1).trim();
+				if (sender == null) {
+					System.out.println(name + " is not online");
+					continue;
+				}
+			}
+			if (!line.isEmpty() && !proxy.pluginManager.dispatchCommand(sender, line)) {
 				System.out.println("Unknown command");
 			}
 		}
