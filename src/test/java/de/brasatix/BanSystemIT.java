@@ -69,7 +69,7 @@ class BanSystemIT {
 	}
 
 	@Test
-	void banKicksTheTargetAndTurnsThemAwayOnJoining() {
+	void banKicksTheTargetAndTurnsThemAwayOnJoining() throws Exception {
 		join("Mod", "BungeeCord.command.ban", "Ban.Reason.2", "Ban.Reason.7");
 		join("Watcher", "Brasatix.notify");
 		join("Griefer");
@@ -88,6 +88,18 @@ class BanSystemIT {
 		String permanent = join("Cheater");
 		assertTrue(permanent.contains("Verbleibende Zeit: PERMANENT"), permanent);
 		assertNull(proxy.getPlayer("Cheater"));
+
+		// A failing query is no "not banned": the ban fails openly and the banned player stays out.
+		db.execute("RENAME TABLE BannedPlayers TO BannedPlayersAway");
+		try {
+			String failed = command("Mod", "ban Watcher 2");
+			assertFalse(failed.contains("erfolgreich"), failed);
+			assertNotNull(proxy.getPlayer("Watcher"));
+			join("Cheater");
+			assertNull(proxy.getPlayer("Cheater"));
+		} finally {
+			db.execute("RENAME TABLE BannedPlayersAway TO BannedPlayers");
+		}
 	}
 
 	@Test

@@ -23,8 +23,8 @@ public class Ban_CMD extends Command {
 			if(p.hasPermission("BungeeCord.command.ban") || p.hasPermission("BungeeCord.command.*")) {
 				if(args.length == 2) {
 					String name = args[0];
-					Integer banID = Integer.valueOf(args[1]);
 					try {
+						Integer banID = Integer.valueOf(args[1]);
 						if(!BanManager.isBanned(UUIDFetcher.getUUID(name).toString())) {
 							ProxiedPlayer target = BungeeCord.getInstance().getPlayer(name);
 							if (target == null || !target.hasPermission("Ban.bypass")) {
@@ -297,11 +297,16 @@ public class Ban_CMD extends Command {
 										sender.sendMessage(Data.getPrefix() + "§cDu hast keine Rechte, um für die §nBanID§8 [§e15§8] §czu bannen!");
 									}
 									return;
+
+								default:
+									sender.sendMessage(Data.getPrefix() + "§cDiese §nBanID§c gibt es nicht!");
 								}
 							} else sender.sendMessage(Data.getPrefix() + "§cDu kannst keine §4Teammitglieder §cbannen!");
 						} else sender.sendMessage(Data.getPrefix() + "§cDieser Spieler ist bereits gebannt!");
 					} catch (NullPointerException e) {
 						sender.sendMessage(Data.getPrefix() + "§cDieser Spieler war noch nie auf dem Netzwerk!");
+					} catch (NumberFormatException e) {
+						sender.sendMessage(Data.getPrefix() + "§cDiese §nBanID§c gibt es nicht!");
 					}
 				} else {
 					sender.sendMessage(Main.pr + "§7ID: §21 §8➜ §cHacks §7/ §cHackclient §8» §4BAN");

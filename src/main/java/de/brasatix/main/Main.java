@@ -64,7 +64,9 @@ public class Main extends Plugin {
                 configuration.set("MySQL.Datenbank", "your database");
                 configuration.set("MySQL.Port", "3306");
                 ConfigurationProvider.getProvider(YamlConfiguration.class).save(configuration, file);
-            } catch (IOException e) {}
+            } catch (IOException e) {
+                BungeeCord.getInstance().getLogger().warning("[MySQL] MySQL.yml konnte nicht angelegt werden: " + e.getMessage());
+            }
         }
     }
 
@@ -78,6 +80,8 @@ public class Main extends Plugin {
             MySQL.password = configuration.getString("MySQL.Passwort");
             MySQL.database = configuration.getString("MySQL.Datenbank");
             MySQL.port = configuration.getString("MySQL.Port");
-        } catch (IOException e) {}
+        } catch (IOException e) {
+            BungeeCord.getInstance().getLogger().warning("[MySQL] MySQL.yml konnte nicht gelesen werden: " + e.getMessage());
+        }
     }
 }

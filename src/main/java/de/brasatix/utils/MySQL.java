@@ -42,6 +42,7 @@ public class MySQL {
 	}
 
 	// Runs a statement with its values; returns the first column of the first row it selects, else null.
+	// A failed statement throws, so that no caller takes it for an empty result.
 	public static Object query(String qry, Object... values) {
 		try (PreparedStatement ps = con.prepareStatement(qry)) {
 			for (int i = 0; i < values.length; i++) {
@@ -53,7 +54,7 @@ public class MySQL {
 			}
 		} catch (SQLException e) {
 			BungeeCord.getInstance().getLogger().warning("[MySQL] " + e.getMessage());
-			return null;
+			throw new IllegalStateException(e);
 		}
 	}
 }
