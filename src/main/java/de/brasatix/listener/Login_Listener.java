@@ -8,10 +8,11 @@ import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.event.ServerConnectEvent;
 import net.md_5.bungee.api.plugin.Listener;
 import net.md_5.bungee.event.EventHandler;
+import net.md_5.bungee.event.EventPriority;
 
 public class Login_Listener implements Listener {
 
-	@EventHandler(priority = 64)
+	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onPostLogin(ServerConnectEvent e){
 
 		final ProxiedPlayer pp = e.getPlayer();
