@@ -13,7 +13,7 @@ import net.md_5.bungee.event.EventPriority;
 public class Login_Listener implements Listener {
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPostLogin(ServerConnectEvent e){
+	public void onServerConnect(ServerConnectEvent e){
 
 		final ProxiedPlayer pp = e.getPlayer();
 
