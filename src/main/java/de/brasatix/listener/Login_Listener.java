@@ -28,7 +28,7 @@ public class Login_Listener implements Listener {
 					e.setCancelled(true);
 					pp.disconnect("§7§m--------------§8§l » §cServerNetwork.example §8§l« §7§m--------------§7 \n\n §7Du wurdest von dem Servernetzwerk §4gebannt. \n\n " +
 									"§8» §7Grund: §e" + BanManager.getReason(pp.getUniqueId().toString()) +"\n §8» §7Banner: §a" + BanManager.getBanner(pp.getUniqueId().toString()) +
-									"\n§8 » §7Verbleibende Zeit: §e" + BanManager.getReamainingTime(pp.getUniqueId().toString()) + "\n\n §7§m                         ------------------ \n" +
+									"\n§8 » §7Verbleibende Zeit: §e" + BanManager.getRemainingTime(pp.getUniqueId().toString()) + "\n\n §7§m                         ------------------ \n" +
 									"§7Unrechter Ban? Stelle einen §aEntbannungsantrag §7auf unserem Forum.");
 				} else {
 					BanManager.unban(pp.getUniqueId().toString());

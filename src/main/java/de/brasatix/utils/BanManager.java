@@ -36,7 +36,7 @@ public class BanManager {
 		return (String) MySQL.query("SELECT Banner FROM BannedPlayers WHERE UUID = ?", uuid);
 	}
 
-	public static String getReamainingTime(String uuid) {
+	public static String getRemainingTime(String uuid) {
 		long end = getEnd(uuid);
 		if (end == -1) {
 			return "§4PERMANENT";
